@@ -6,17 +6,17 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.LongFunction;
 
-public class ThirdMappings<D> {
+public abstract class ThirdMappingStandIn<D> {
     private final AtomicLong ids = new AtomicLong();
     private final Map<String, D> byThirdId = new ConcurrentHashMap<>();
 
     /** The mapping added for that pair, or null. */
-    public D get(long thirdAppId, String thirdId) {
+    public D getByThirdCondition(long thirdAppId, String thirdId) {
         return byThirdId.get(thirdAppId + "/" + thirdId);
     }
 
     /** Stores and returns the mapping that newMapping builds from a new id. */
-    public D add(long thirdAppId, String thirdId, LongFunction<D> newMapping) {
+    protected D add(long thirdAppId, String thirdId, LongFunction<D> newMapping) {
         D mapping = newMapping.apply(ids.incrementAndGet());
         byThirdId.put(thirdAppId + "/" + thirdId, mapping);
         return mapping;
