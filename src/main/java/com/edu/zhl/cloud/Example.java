@@ -3,13 +3,16 @@ package com.edu.zhl.cloud;
 import com.edu.zhl.cloud.dto.AreaInfo;
 import com.edu.zhl.cloud.dto.ClazzInfo;
 import com.edu.zhl.cloud.dto.SchoolInfo;
+import com.edu.zhl.cloud.dto.StudentInOrgClass;
 import com.edu.zhl.cloud.dto.SubjectDto;
 import com.edu.zhl.cloud.dto.UserAreaInfo;
 import com.edu.zhl.cloud.dto.UserDto;
 import com.edu.zhl.cloud.dto.UserOrgClassSubject;
 import com.edu.zhl.cloud.service.IThirdClassSyncService;
 import com.edu.zhl.cloud.service.IThirdSchoolSyncService;
+import com.edu.zhl.cloud.service.IUserASyncBizService;
 import com.edu.zhl.cloud.service.IUserSyncBizService;
+import com.edu.zhl.cloud.service.ThirdAppStandIn;
 import com.we.base.common.enums.ProductTypeEnum;
 import com.we.base.common.enums.RelationModeEnum;
 import com.we.base.common.enums.RelationTypeEnum;
@@ -17,6 +20,8 @@ import com.we.base.common.service.ObjectIdParam;
 import com.we.base.thirdclass.dto.ThirdClassContrastDto;
 import com.we.base.thirdschool.dto.ThirdSchoolContrastDto;
 import com.we.base.thirduser.dto.ThirdUserBindDto;
+import com.we.base.thirduser.param.ThirdUserBindSearchParam;
+import com.we.base.thirduser.service.IThirdUserBindBaseService;
 import com.we.biz.user.service.IUserClassService;
 import com.we.biz.user.service.IUserSubjectService;
 
@@ -27,8 +32,8 @@ import java.util.Map;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 /**
- * Syncs a third-party school, two of its classes and a teacher through the service beans, then prints what the
- * platform holds for them.
+ * Syncs a third-party school, two of its classes, a teacher and the students of one class through the service
+ * beans, then prints what the platform holds for them.
  */
 public class Example {
     public static final long THIRD_APP_ID = 7;
@@ -39,7 +44,7 @@ public class Example {
         return new AnnotationConfigApplicationContext("com.edu.zhl.cloud", "com.we");
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         try (AnnotationConfigApplicationContext context = newContext()) {
             UserAreaInfo area = areaOf("S1", "第一中学");
             ThirdSchoolContrastDto school = context.getBean(IThirdSchoolSyncService.class)
@@ -57,12 +62,40 @@ public class Example {
             printClassIds(context, teacher);
             System.out.println("  subjects: " + context.getBean(IUserSubjectService.class).list4subject(
                     subjectsParam(teacher.getZhlUserId())).stream().map(subject -> subject.getName()).toList());
+
+            List<StudentInOrgClass> students = List.of(userOf(new StudentInOrgClass(), "P1", "li"),
+                    userOf(new StudentInOrgClass(), "P2", "zhao"));
+            context.getBean(ThirdAppStandIn.class).putStudents("C1", students);
+            context.getBean(IUserASyncBizService.class).asyncOrgClassStudent(area, classes.subList(0, 1), THIRD_APP_ID,
+                    school, classMappings);
+            for (StudentInOrgClass student : students) {
+                ThirdUserBindDto bind = awaitBindInClass(context, student.getId());
+                System.out.println("student bind: " + bind);
+                printClassIds(context, bind);
+            }
         }
     }
 
     static void printClassIds(AnnotationConfigApplicationContext context, ThirdUserBindDto bind) {
         System.out.println("  class ids: "
                 + Arrays.toString(context.getBean(IUserClassService.class).getClassId(bind.getZhlUserId())));
+    }
+
+    /** The bind of a third-party user once a sync on another thread has put it in a class; waits 10 s at most. */
+    public static ThirdUserBindDto awaitBindInClass(AnnotationConfigApplicationContext context, String thirdUserId)
+            throws InterruptedException {
+        ThirdUserBindSearchParam param = new ThirdUserBindSearchParam();
+        param.setThirdAppId(THIRD_APP_ID);
+        param.setThirdUserId(thirdUserId);
+        for (int tries = 0; tries < 100; tries++) {
+            List<ThirdUserBindDto> binds = context.getBean(IThirdUserBindBaseService.class).listByParam(param);
+            if (!binds.isEmpty()
+                    && context.getBean(IUserClassService.class).getClassId(binds.get(0).getZhlUserId()).length > 0) {
+                return binds.get(0);
+            }
+            Thread.sleep(100);
+        }
+        throw new IllegalStateException("no bind in a class for third-party user " + thirdUserId);
     }
 
     /** The param that lists a user's teaching subjects. */

@@ -25,6 +25,8 @@ import org.springframework.stereotype.Service;
 public class UserASyncBizService implements IUserASyncBizService {
     @Autowired
     private IUserInfoSyncService userInfoSyncService;
+    @Autowired
+    private IThirdAppService thirdAppService;
     /**
      * Runs on a Spring task executor thread. The caller does not wait, and exceptions never reach
      * it.
@@ -40,7 +42,7 @@ public class UserASyncBizService implements IUserASyncBizService {
         }
         for(UserOrgClassSubject userOrgClassSubject:userOrgList){
             ThirdClassContrastDto classContrastDto =thirdClassContrastDtoMap.get(userOrgClassSubject.getClazz().getId());
-            List<StudentInOrgClass> studentList=null;
+            List<StudentInOrgClass> studentList=thirdAppService.getStudentInOrgClass(userOrgClassSubject.getClazz().getId());
             if(null!=studentList){
                 List<UserOrgClassSubject> tempClassList = new ArrayList<>();
                 List<ThirdClassContrastDto> tempClassContrastDtos = new ArrayList<>();
@@ -49,8 +51,9 @@ public class UserASyncBizService implements IUserASyncBizService {
                     tempClassList.add(userOrgClassSubject);
                     tempClassContrastDtos.clear();
                     tempClassContrastDtos.add(classContrastDto);
-                    UserDto userDto=null;
+                    UserDto userDto=studentInOrgClass;
                     Map<String,Object> roleMap=new HashMap<>();
+                    roleMap.put("roleId",3);
                     // Each call passes one class and its mapping, so checkUserRelateClassRecord
                     // links the student to that single class.
                     userInfoSyncService.syncUserInfo(thirdZhlAppId,1,userDto,roleMap,schoolContrastDto,tempClassList,tempClassContrastDtos);

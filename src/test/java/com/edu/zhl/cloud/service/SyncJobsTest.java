@@ -12,6 +12,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.edu.zhl.cloud.Example;
+import com.edu.zhl.cloud.dto.StudentInOrgClass;
 import com.edu.zhl.cloud.dto.UserDto;
 import com.edu.zhl.cloud.dto.UserOrgClassSubject;
 import com.we.base.thirdclass.dto.ThirdClassContrastDto;
@@ -88,6 +89,20 @@ class SyncJobsTest {
         ThirdUserBindDto bind = syncTeacher(userOf(new UserDto(), "T1", "wang"), classes);
         assertEquals("T1", bind.getThirdUserId());
         assertArrayEquals(zhlClassIds(syncClasses(classes)), classIdsOf(bind));
+    }
+
+    @Test
+    void syncsStudentsOfClassAsynchronously() throws Exception {
+        List<UserOrgClassSubject> classes = List.of(classOf("C1", "一班"));
+        List<ThirdClassContrastDto> mappings = syncClasses(classes);
+        List<StudentInOrgClass> students = List.of(userOf(new StudentInOrgClass(), "P1", "li"),
+                userOf(new StudentInOrgClass(), "P2", "zhao"));
+        context.getBean(ThirdAppStandIn.class).putStudents("C1", students);
+        context.getBean(IUserASyncBizService.class).asyncOrgClassStudent(areaOf("S1", "一中"), classes, THIRD_APP_ID,
+                school, mappings);
+        for (StudentInOrgClass student : students) {
+            assertArrayEquals(zhlClassIds(mappings), classIdsOf(Example.awaitBindInClass(context, student.getId())));
+        }
     }
 
     @Test
