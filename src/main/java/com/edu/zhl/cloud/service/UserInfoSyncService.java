@@ -84,7 +84,7 @@ public class UserInfoSyncService implements IUserInfoSyncService {
             bindDto = syncUserInfoDetail(thirdZhlAppId,termId,userDto,roleMap,schoolContrastDto);
         }
         //重新规划用户与科目、班级的关系
-        checkUserRelateClassRecord(roleMap,bindDto,userOrgClassSubjectList,classContrastDtoList);
+        checkUserRelateClassRecord(roleMap,bindDto,schoolContrastDto,userOrgClassSubjectList,classContrastDtoList);
         return bindDto;
     }
 
@@ -160,10 +160,11 @@ public class UserInfoSyncService implements IUserInfoSyncService {
     /**
      * Rebuilds the user's teaching subjects and class memberships from this sync's lists.
      */
-    private void checkUserRelateClassRecord(Map<String, Object> roleMap, ThirdUserBindDto bindDto, List<UserOrgClassSubject> userOrgClassSubjectList, List<ThirdClassContrastDto> classContrastDtoList) {
-    	
+    private void checkUserRelateClassRecord(Map<String, Object> roleMap, ThirdUserBindDto bindDto, ThirdSchoolContrastDto schoolContrastDto, List<UserOrgClassSubject> userOrgClassSubjectList, List<ThirdClassContrastDto> classContrastDtoList) {
+    	// As for the role row, a missing or empty roleId counts as role 0.
+    	long roleId = Util.isEmpty(roleMap)||Util.isEmpty(roleMap.get("roleId")) ? 0 : Long.parseLong(String.valueOf(roleMap.get("roleId")));
     	//角色为2时维护授课科目，只把用户还没有的科目加入
-    	if (!Util.isEmpty(userOrgClassSubjectList)&&userOrgClassSubjectList.size()>0&&2==Long.parseLong(String.valueOf(roleMap.get("roleId")))){
+    	if (!Util.isEmpty(userOrgClassSubjectList)&&userOrgClassSubjectList.size()>0&&2==roleId){
     		
 			List<com.we.base.subject.dto.SubjectDto> existSubjects = userSubjectService.list4subject(new ObjectIdParam(bindDto.getZhlUserId(),
                     RelationTypeEnum.USER.intKey(),RelationModeEnum.POSITIVE.intKey(),ProductTypeEnum.USER_SUBJECT.intKey()));
@@ -219,8 +220,13 @@ public class UserInfoSyncService implements IUserInfoSyncService {
             if(!Util.isEmpty(classContrastDtoList)){
             	SchoolInfoDto schoolInfoDto = userOrganizationService.getSchoolByUserId(bindDto.getZhlUserId());
             	if (!Util.isEmpty(schoolInfoDto)) {
-            		// Only the school returned for the user is unlinked.
+            		// The school returned for the user is unlinked, then this sync's school is linked.
             		userOrganizationService.deleteOne(new UserOrganizationParam(bindDto.getZhlUserId(), schoolInfoDto.getId()));
+            	}
+            	if (!Util.isEmpty(schoolContrastDto)) {
+            		UserOrganizationParam userOrganizationParam = new UserOrganizationParam(bindDto.getZhlUserId(), schoolContrastDto.getZhlSchoolId());
+            		userOrganizationParam.setRoleId(roleId);
+            		userOrganizationService.addOne(userOrganizationParam);
             	}
                 classContrastDtoList.forEach(thirdClassContrastDto -> userClassService.addOne(new UserClassParam(bindDto.getZhlUserId(),thirdClassContrastDto.getZhlClassId())));
             }

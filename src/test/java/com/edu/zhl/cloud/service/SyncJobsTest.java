@@ -21,6 +21,7 @@ import com.we.base.thirduser.dto.ThirdUserBindDto;
 import com.we.base.user.param.UserIsExistParam;
 import com.we.base.user.service.IUserBaseService;
 import com.we.biz.user.service.IUserClassService;
+import com.we.biz.user.service.IUserOrganizationService;
 import com.we.biz.user.service.IUserSubjectService;
 
 import java.util.List;
@@ -89,6 +90,8 @@ class SyncJobsTest {
         ThirdUserBindDto bind = syncTeacher(userOf(new UserDto(), "T1", "wang"), classes);
         assertEquals("T1", bind.getThirdUserId());
         assertArrayEquals(zhlClassIds(syncClasses(classes)), classIdsOf(bind));
+        assertEquals(school.getZhlSchoolId(),
+                context.getBean(IUserOrganizationService.class).getSchoolByUserId(bind.getZhlUserId()).getId());
     }
 
     @Test
@@ -136,6 +139,16 @@ class SyncJobsTest {
         ThirdUserBindDto bind = syncTeacher(teacher, List.of(classOf("C3", "三班", "语文", "数学")));
         assertEquals(List.of("语文", "数学"), context.getBean(IUserSubjectService.class)
                 .list4subject(Example.subjectsParam(bind.getZhlUserId())).stream().map(s -> s.getName()).toList());
+    }
+
+    @Test
+    void roleMapWithoutRoleIdSyncsClassesAndNoSubjects() {
+        List<UserOrgClassSubject> classes = List.of(classOf("C1", "一班", "语文"));
+        ThirdUserBindDto bind = context.getBean(IUserInfoSyncService.class).syncUserInfo(THIRD_APP_ID, TERM_ID,
+                userOf(new UserDto(), "T1", "wang"), Map.of(), school, classes, syncClasses(classes));
+        assertArrayEquals(zhlClassIds(syncClasses(classes)), classIdsOf(bind));
+        assertTrue(context.getBean(IUserSubjectService.class).list4subject(Example.subjectsParam(bind.getZhlUserId()))
+                .isEmpty());
     }
 
     @Test
