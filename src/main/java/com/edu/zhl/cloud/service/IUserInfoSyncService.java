@@ -16,7 +16,7 @@ public interface IUserInfoSyncService {
      * Binds a third-party user to a platform user, creating the user on first sync, then resets
      * the user's subjects and classes.
      */
-    public ThirdUserBindDto syncUserInfo(long thirdZhlAppId, long termId, UserDto userDto, Map<String,Object> roleMap, ThirdSchoolContrastDto organizationId, @NotValid List<UserOrgClassSubject> userOrgClassSubjectList, @NotValid List<ThirdClassContrastDto> classContrastDtoList);
+    public ThirdUserBindDto syncUserInfo(long thirdZhlAppId, long termId, UserDto userDto, Map<String,Object> roleMap, ThirdSchoolContrastDto schoolContrastDto, @NotValid List<UserOrgClassSubject> userOrgClassSubjectList, @NotValid List<ThirdClassContrastDto> classContrastDtoList);
 
 
 }

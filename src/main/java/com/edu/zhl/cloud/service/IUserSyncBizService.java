@@ -16,6 +16,6 @@ public interface IUserSyncBizService {
      * Same contract as IUserInfoSyncService.syncUserInfo. Both lists go in unvalidated and may be
      * empty or null.
      */
-    public ThirdUserBindDto syncUserInfo(long thirdZhlAppId, long termId, UserDto userDto, Map<String, Object> role, ThirdSchoolContrastDto organizationDto, @NotValid List<UserOrgClassSubject> classDtoList,@NotValid List<ThirdClassContrastDto> contrastDtoList);
+    public ThirdUserBindDto syncUserInfo(long thirdZhlAppId, long termId, UserDto userDto, Map<String, Object> role, ThirdSchoolContrastDto schoolContrastDto, @NotValid List<UserOrgClassSubject> classDtoList,@NotValid List<ThirdClassContrastDto> contrastDtoList);
 
 }

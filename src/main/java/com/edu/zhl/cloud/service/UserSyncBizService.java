@@ -17,9 +17,9 @@ public class UserSyncBizService implements IUserSyncBizService {
     @Autowired
     private IUserInfoSyncService userInfoSyncService;
     @Override
-    public ThirdUserBindDto syncUserInfo(long thirdZhlAppId, long termId, UserDto userDto, Map<String, Object> role, ThirdSchoolContrastDto organizationDto, List<UserOrgClassSubject> classDtoList, List<ThirdClassContrastDto> contrastDtoList) {
+    public ThirdUserBindDto syncUserInfo(long thirdZhlAppId, long termId, UserDto userDto, Map<String, Object> role, ThirdSchoolContrastDto schoolContrastDto, List<UserOrgClassSubject> classDtoList, List<ThirdClassContrastDto> contrastDtoList) {
         // Delegates unchanged to IUserInfoSyncService, so both entry points keep the same
         // create-or-reuse and reset behaviour.
-        return userInfoSyncService.syncUserInfo(thirdZhlAppId, termId, userDto, role,organizationDto, classDtoList, contrastDtoList);
+        return userInfoSyncService.syncUserInfo(thirdZhlAppId, termId, userDto, role,schoolContrastDto, classDtoList, contrastDtoList);
     }
 }
