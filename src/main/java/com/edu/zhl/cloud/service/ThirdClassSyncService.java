@@ -44,11 +44,11 @@ public class ThirdClassSyncService implements IThirdClassSyncService {
             return Collections.EMPTY_LIST;
         }
         //取出行政班
-        List<ClazzInfo> thirdClasszzList = classes.stream().map(UserOrgClassSubject::getClazz).collect(Collectors.toList());
+        List<ClazzInfo> thirdClassList = classes.stream().map(UserOrgClassSubject::getClazz).collect(Collectors.toList());
         // One result per input entry, in input order, so the result lines up index by index with
         // classes.
         List<ThirdClassContrastDto> resultList =new ArrayList<>();
-        for(ClazzInfo clazzInfo:thirdClasszzList){
+        for(ClazzInfo clazzInfo:thirdClassList){
             resultList.add(syncOneThirdClass(termId,clazzInfo,organizationId, thirdAppId));
         }
         return resultList;

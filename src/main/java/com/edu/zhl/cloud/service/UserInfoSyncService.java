@@ -123,9 +123,9 @@ public class UserInfoSyncService implements IUserInfoSyncService {
         // A role row is written only when roleMap is non-empty. A missing or empty roleId stores
         // role 0. A non-numeric one throws NumberFormatException.
         if(!Util.isEmpty(roleMap)){
-            Object roleId1 = roleMap.get("roleId");
-            if(!Util.isEmpty(roleId1)){
-                roleId =Long.parseLong(String.valueOf(roleId1));
+            Object roleIdValue = roleMap.get("roleId");
+            if(!Util.isEmpty(roleIdValue)){
+                roleId =Long.parseLong(String.valueOf(roleIdValue));
             }
             userRoleService.addOne(new UserRoleParam(userDtoSaved.getId(), roleId));
         }
@@ -166,7 +166,7 @@ public class UserInfoSyncService implements IUserInfoSyncService {
     	//角色为2时维护授课科目，只把用户还没有的科目加入
     	if (!Util.isEmpty(userOrgClassSubjectList)&&userOrgClassSubjectList.size()>0&&2==roleId){
     		
-			List<com.we.base.subject.dto.SubjectDto> existSubjects = userSubjectService.list4subject(new ObjectIdParam(bindDto.getZhlUserId(),
+			List<SubjectDto> existSubjects = userSubjectService.list4subject(new ObjectIdParam(bindDto.getZhlUserId(),
                     RelationTypeEnum.USER.intKey(),RelationModeEnum.POSITIVE.intKey(),ProductTypeEnum.USER_SUBJECT.intKey()));
             List<String> existSubjectNames =new ArrayList<>();
             if(!Util.isEmpty(existSubjects)){
@@ -189,8 +189,8 @@ public class UserInfoSyncService implements IUserInfoSyncService {
     		
     		if (!Util.isEmpty(subjectNames)) {
     			
-    			List<String> collect = subjectNames.parallelStream().distinct().collect(Collectors.toList());
-    			for (String subjectName:collect) {
+    			List<String> distinctSubjectNames = subjectNames.parallelStream().distinct().collect(Collectors.toList());
+    			for (String subjectName:distinctSubjectNames) {
     				List<SubjectDto> subjectDtoList = subjectBaseService.getByName(new SubjectGetByNameParam(subjectName));
     				// Names with no platform subject are skipped. With several matches, the first
     				// one is used.
