@@ -2,13 +2,11 @@ package com.edu.zhl.cloud.service;
 
 import com.edu.zhl.cloud.dto.StudentInOrgClass;
 import com.edu.zhl.cloud.dto.UserAreaInfo;
-import com.edu.zhl.cloud.dto.UserDto;
 import com.edu.zhl.cloud.dto.UserOrgClassSubject;
 import com.we.base.thirdclass.dto.ThirdClassContrastDto;
 import com.we.base.thirdschool.dto.ThirdSchoolContrastDto;
 import com.we.core.common.util.Util;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +32,6 @@ public class UserASyncBizService implements IUserASyncBizService {
     @Async
     @Override
     public void asyncOrgClassStudent(UserAreaInfo userAreaInfo, List<UserOrgClassSubject> userOrgList, long thirdZhlAppId, ThirdSchoolContrastDto schoolContrastDto, List<ThirdClassContrastDto> classContrastDtoList) throws Exception {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Map<String,ThirdClassContrastDto> thirdClassContrastDtoMap =new HashMap<>();
         if(!Util.isEmpty(classContrastDtoList)){
             // toMap throws IllegalStateException if two mappings share a third-party class id.
@@ -51,12 +48,11 @@ public class UserASyncBizService implements IUserASyncBizService {
                     tempClassList.add(userOrgClassSubject);
                     tempClassContrastDtos.clear();
                     tempClassContrastDtos.add(classContrastDto);
-                    UserDto userDto=studentInOrgClass;
                     Map<String,Object> roleMap=new HashMap<>();
                     roleMap.put("roleId",3);
                     // Each call passes one class and its mapping, so checkUserRelateClassRecord
                     // links the student to that single class.
-                    userInfoSyncService.syncUserInfo(thirdZhlAppId,1,userDto,roleMap,schoolContrastDto,tempClassList,tempClassContrastDtos);
+                    userInfoSyncService.syncUserInfo(thirdZhlAppId,1,studentInOrgClass,roleMap,schoolContrastDto,tempClassList,tempClassContrastDtos);
                 }
             }
         }
